@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -189,6 +190,18 @@ mp.start();
 	        // Inflate the menu; this adds items to the action bar if it is present.
 	        getMenuInflater().inflate(R.menu.main, menu);
 	        return true;
+	    }
+
+	    /**
+	     * The menu's one item opens the button screen.
+	     */
+	    @Override
+	    public boolean onOptionsItemSelected(MenuItem item) {
+	        if (item.getItemId() == R.id.action_settings) {
+	            Page2.callMe(this);
+	            return true;
+	        }
+	        return super.onOptionsItemSelected(item);
 	    }
 
 }
