@@ -175,14 +175,20 @@ mp.start();
 	    
 	    
 	    /**
-	     * Stops the current sound before a new one is created, so that clicks never overlap. On
-	     * the first click mp is still null; the resulting exception is caught and printed, and
-	     * playback goes on.
+	     * Stops and releases the current sound before a new one is created, so that clicks never
+	     * overlap, and when the screen closes. On the first click mp is still null; the resulting
+	     * exception is caught and printed, and playback goes on.
 	     */
 	    public void stopit(){
 	    	
-	    	try{  mp.stop(); } catch(Exception e)
+	    	try{  mp.stop(); mp.release(); } catch(Exception e)
 	    	{ e.printStackTrace(); }
+	    }
+
+	    @Override
+	    protected void onDestroy() {
+	        stopit();
+	        super.onDestroy();
 	    }
 	    
 	    @Override

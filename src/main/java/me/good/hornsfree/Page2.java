@@ -10,7 +10,8 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Button grid of horn sounds. Each press stops the previous player and starts a fresh one.
+ * Button grid of horn sounds. Each press stops and releases the previous player and starts a
+ * fresh one.
  */
 public class Page2 extends Activity {
 
@@ -170,13 +171,20 @@ public class Page2 extends Activity {
 	
 	
 	 /**
-	  * Stops the last player before a button makes a new one. Before the first press mp is null,
-	  * and the exception is caught so the press still plays.
+	  * Stops and releases the last player before a button makes a new one, and when the screen
+	  * closes. Before the first press mp is null, and the exception is caught so the press still
+	  * plays.
 	  */
 	 public void stopit(){
 	    	
-	    	try{  mp.stop(); } catch(Exception e)
+	    	try{  mp.stop(); mp.release(); } catch(Exception e)
 	    	{ e.printStackTrace(); }
+	    }
+
+	 @Override
+	    protected void onDestroy() {
+	        stopit();
+	        super.onDestroy();
 	    }
 	
 	 @Override

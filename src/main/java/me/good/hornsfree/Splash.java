@@ -14,6 +14,9 @@ public class Splash extends Activity {
 		setContentView(R.layout.splash);
 
         MediaPlayer intro = MediaPlayer.create(this,R.raw.horn3);
+      intro.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
+    	  public void onCompletion(MediaPlayer mp){ mp.release(); }
+      });
       intro.start();
       
 // Open the main list after a short delay
@@ -25,7 +28,8 @@ Thread timer = new Thread(){
 		{e.printStackTrace(); }
 		finally
 		{Intent openStartingPoint = new Intent("me.good.hornsfree.MainActivity");
-		startActivity(openStartingPoint);}
+		startActivity(openStartingPoint);
+		finish();}
 		};
 		};
 	timer.start(); 

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -37,20 +38,20 @@ public class HornsTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     }
 
-    /** The press plays sound and cuts off the player before it, if any. */
-    private void assertPlaysAndStopsPrevious(int sound) {
+    /** The press plays sound and cuts off and releases the player before it, if any. */
+    private void assertPlaysAndReleasesPrevious(int sound) {
         ShadowMediaPlayer last = players.get(players.size() - 1);
         assertEquals(sound, last.getSourceResId());
         assertEquals(State.STARTED, last.getState());
         if (players.size() > 1) {
-            assertEquals(State.STOPPED, players.get(players.size() - 2).getState());
+            assertEquals(State.END, players.get(players.size() - 2).getState());
         }
     }
 
     @Test
     public void splashPlaysHornThenOpensList() throws InterruptedException {
         Robolectric.buildActivity(Splash.class).setup();
-        assertPlaysAndStopsPrevious(R.raw.horn3);
+        assertPlaysAndReleasesPrevious(R.raw.horn3);
 
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
@@ -64,7 +65,8 @@ public class HornsTest {
 
     @Test
     public void listRowsPlayTheirSounds() {
-        MainActivity list = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class);
+        MainActivity list = screen.setup().get();
         ListAdapter adapter = list.getListAdapter();
         String[] labels = new String[adapter.getCount()];
         for (int i = 0; i < labels.length; i++) {
@@ -81,23 +83,28 @@ public class HornsTest {
         for (int i = 0; i < sounds.length; i++) {
             list.getListView().performItemClick(null, i, i);
             assertEquals(i + 1, players.size());
-            assertPlaysAndStopsPrevious(sounds[i]);
+            assertPlaysAndReleasesPrevious(sounds[i]);
         }
+        screen.destroy();
+        assertEquals(State.END, players.get(players.size() - 1).getState());
     }
 
     @Test
     public void page2ButtonsPlayTheirSoundsAndPage1OpensList() {
-        Page2 page = Robolectric.buildActivity(Page2.class).setup().get();
+        ActivityController<Page2> screen = Robolectric.buildActivity(Page2.class);
+        Page2 page = screen.setup().get();
         int[][] buttons = {{R.id.bBreach, R.raw.security_breach}, {R.id.bAirhorn, R.raw.airhorn},
                 {R.id.bFoghorn, R.raw.foghorn}, {R.id.bAirRaid, R.raw.airraid},
                 {R.id.bBoat, R.raw.boat}, {R.id.bBuzzer, R.raw.buzzer}, {R.id.bCaddy, R.raw.caddy},
                 {R.id.bPanSiren, R.raw.pansiren}, {R.id.bToy, R.raw.toy}, {R.id.bPage1, R.raw.pop}};
         for (int[] button : buttons) {
             assertTrue(page.findViewById(button[0]).performClick());
-            assertPlaysAndStopsPrevious(button[1]);
+            assertPlaysAndReleasesPrevious(button[1]);
         }
         assertEquals(MainActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        screen.destroy();
+        assertEquals(State.END, players.get(players.size() - 1).getState());
     }
 
     @Test
