@@ -24,16 +24,16 @@ public class Page2 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.page2);
-		final Button bBreach = (Button)findViewById(R.id.bBreach);
-		final Button bAirhorn = (Button)findViewById(R.id.bAirhorn);
-		final Button bFoghorn = (Button)findViewById(R.id.bFoghorn);
-		final Button bAirRaid = (Button)findViewById(R.id.bAirRaid);
-		final Button bBoat = (Button)findViewById(R.id.bBoat);
-		final Button bBuzzer = (Button)findViewById(R.id.bBuzzer);
-		final Button bCaddy = (Button)findViewById(R.id.bCaddy);
-		final Button bPanSiren = (Button)findViewById(R.id.bPanSiren);
-		final Button bToy = (Button)findViewById(R.id.bToy);
-	final Button bPage1 = (Button)findViewById(R.id.bPage1);	
+		final Button bBreach = findViewById(R.id.bBreach);
+		final Button bAirhorn = findViewById(R.id.bAirhorn);
+		final Button bFoghorn = findViewById(R.id.bFoghorn);
+		final Button bAirRaid = findViewById(R.id.bAirRaid);
+		final Button bBoat = findViewById(R.id.bBoat);
+		final Button bBuzzer = findViewById(R.id.bBuzzer);
+		final Button bCaddy = findViewById(R.id.bCaddy);
+		final Button bPanSiren = findViewById(R.id.bPanSiren);
+		final Button bToy = findViewById(R.id.bToy);
+	final Button bPage1 = findViewById(R.id.bPage1);	
 		
 		
 		
